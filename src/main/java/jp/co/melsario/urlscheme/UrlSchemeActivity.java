@@ -26,8 +26,8 @@ public class UrlSchemeActivity extends Activity {
             	Log.i("Scheme", "handleMessage(2)");
 
 				// メイン画面起動
-	        	Intent newInt = new Intent(thisActivity.getApplication(), UnityPlayerActivity.class);
-	        	thisActivity.startActivity(newInt);
+	        	Intent intent = new Intent(thisActivity.getApplication(), UnityPlayerActivity.class);
+	        	thisActivity.startActivity(intent);
 
 	        	// 自分を終了
 	        	thisActivity.finish();
